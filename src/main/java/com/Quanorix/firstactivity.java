@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -224,6 +226,9 @@ public class firstactivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
+            RecyclerView rvMoreApps = (RecyclerView) findViewById(R.id.rvMoreApps);
+            rvMoreApps.setLayoutManager(new LinearLayoutManager(firstactivity.this, LinearLayoutManager.HORIZONTAL, false));
+            rvMoreApps.setAdapter(new MoreAppAdapter(firstactivity.this));
         }
     }
 }
