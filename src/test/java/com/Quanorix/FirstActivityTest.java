@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.Quanorix.Launch.PROMOTED;
 import static com.Quanorix.Launch.launch;
 import static com.Quanorix.Launch.launchOnline;
 import static com.Quanorix.Launch.waitFor;
@@ -29,8 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
-
-    private static final int[] PROMOTED = {R.id.main_banner, R.id.imgApp1, R.id.imgApp2, R.id.imgApp3, R.id.imgApp4};
 
     private static void assertViewed(firstactivity activity, String link) {
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -26,6 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
+    static final int[] PROMOTED = {R.id.main_banner, R.id.imgApp1, R.id.imgApp2, R.id.imgApp3, R.id.imgApp4};
+
     static firstactivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -54,7 +56,7 @@ public class Launch {
         firstactivity activity = launchOnline();
         RecyclerView moreApps = activity.findViewById(R.id.rvMoreApps);
         waitFor(() -> moreApps.getChildCount() > 0);
-        for (int id : new int[] {R.id.main_banner, R.id.imgApp1, R.id.imgApp2, R.id.imgApp3, R.id.imgApp4}) {
+        for (int id : PROMOTED) {
             View view = activity.findViewById(id);
             System.out.println(activity.getResources().getResourceEntryName(id) + " opens " + view.getTag());
         }
