@@ -51,6 +51,7 @@ public class firstactivity extends AppCompatActivity {
     }
 
     public void openApp(View view) {
+        if (view.getTag() == null) return;
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(view.getTag().toString())));
         } catch (ActivityNotFoundException anfe) {

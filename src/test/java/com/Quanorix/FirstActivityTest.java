@@ -50,6 +50,10 @@ public class FirstActivityTest {
         assertNotNull(activity.findViewById(R.id.btnStart));
         assertNull(((RecyclerView) activity.findViewById(R.id.rvMoreApps)).getAdapter());
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
+
+        // A promoted view tapped with no link yet opens nothing.
+        activity.main_banner.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
