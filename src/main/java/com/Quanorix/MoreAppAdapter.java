@@ -72,9 +72,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            tvAppName = (TextView) view.findViewById(R.id.tvAppName);
-            ivAppIcon = (ImageView) view.findViewById(R.id.ivAppIcon);
-            llMain = (LinearLayout) view.findViewById(R.id.llMain);
+            tvAppName = view.findViewById(R.id.tvAppName);
+            ivAppIcon = view.findViewById(R.id.ivAppIcon);
+            llMain = view.findViewById(R.id.llMain);
         }
     }
 

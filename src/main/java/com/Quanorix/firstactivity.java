@@ -60,11 +60,11 @@ public class firstactivity extends AppCompatActivity {
     }
     private void bindView() {
 
-        main_banner = (ImageView) findViewById(R.id.main_banner);
-        ivAppIcon1 = (ImageView) findViewById(R.id.imgApp1);
-        ivAppIcon2 = (ImageView) findViewById(R.id.imgApp2);
-        ivAppIcon3 = (ImageView) findViewById(R.id.imgApp3);
-        ivAppIcon4 = (ImageView) findViewById(R.id.imgApp4);
+        main_banner = findViewById(R.id.main_banner);
+        ivAppIcon1 = findViewById(R.id.imgApp1);
+        ivAppIcon2 = findViewById(R.id.imgApp2);
+        ivAppIcon3 = findViewById(R.id.imgApp3);
+        ivAppIcon4 = findViewById(R.id.imgApp4);
 
         Animation myRotation = AnimationUtils.loadAnimation(this, R.anim.rotate_my);
         ivAppIcon1.startAnimation(myRotation);
@@ -72,7 +72,7 @@ public class firstactivity extends AppCompatActivity {
         ivAppIcon3.startAnimation(myRotation);
         ivAppIcon4.startAnimation(myRotation);
 
-        ((ImageView) findViewById(R.id.btnStart)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitial != null && interstitial.isLoaded()) {
@@ -91,7 +91,7 @@ public class firstactivity extends AppCompatActivity {
         if (Utils.isNetworkAvailable(this)) {
             ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         } else {
-            ((AdView) findViewById(R.id.adView)).setVisibility(View.GONE);
+            findViewById(R.id.adView).setVisibility(View.GONE);
         }
 
         // Interstitial shown before the game starts
@@ -227,7 +227,7 @@ public class firstactivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            RecyclerView rvMoreApps = (RecyclerView) findViewById(R.id.rvMoreApps);
+            RecyclerView rvMoreApps = findViewById(R.id.rvMoreApps);
             rvMoreApps.setLayoutManager(new LinearLayoutManager(firstactivity.this, LinearLayoutManager.HORIZONTAL, false));
             rvMoreApps.setAdapter(new MoreAppAdapter(firstactivity.this));
         }
