@@ -41,8 +41,8 @@ public class firstactivity extends AppCompatActivity {
         setContentView(R.layout.activity_first);
 
         if (Utils.isNetworkAvailable(this)) {
-            new DownloadJSON().execute();
-            new DownloadJSON1().execute();
+            new DownloadPromotedApps().execute();
+            new DownloadMoreApps().execute();
         }
 
         bindView();
@@ -116,7 +116,7 @@ public class firstactivity extends AppCompatActivity {
     }
 
 
-    private class DownloadJSON extends AsyncTask<Void, Void, String> {
+    private class DownloadPromotedApps extends AsyncTask<Void, Void, String> {
 
         @Override
         protected void onPreExecute() {
@@ -180,7 +180,7 @@ public class firstactivity extends AppCompatActivity {
         }
     }
 
-    private class DownloadJSON1 extends AsyncTask<Void, Void, String> {
+    private class DownloadMoreApps extends AsyncTask<Void, Void, String> {
 
         @Override
         protected void onPreExecute() {
